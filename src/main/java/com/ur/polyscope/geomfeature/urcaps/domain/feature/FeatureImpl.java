@@ -80,7 +80,12 @@ public abstract class FeatureImpl<T extends SpatialFeature> implements Feature, 
 
     @Override
     public int hashCode() {
-        return spatialFeatureReference.hashCode();
+        // Like equals: the resolved feature decides, else the reference.
+        T feature = getFeature();
+        if (feature == null) {
+            return spatialFeatureReference.hashCode();
+        }
+        return feature.hashCode();
     }
 
     @Override

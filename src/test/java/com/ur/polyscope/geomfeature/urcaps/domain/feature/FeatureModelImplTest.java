@@ -131,6 +131,9 @@ public class FeatureModelImplTest {
         installation.remove(p1);
         assertEquals(first.get(0), second.get(0));
         assertNotEquals(first.get(0), first.get(1));
+
+        FeatureLine featureLine = (FeatureLine) model(line).getGeomFeatures().get(0);
+        assertEquals(featureLine.getPoint1().hashCode(), featureLine.getPoint1().hashCode());
     }
 
     @Test
