@@ -113,7 +113,7 @@ public abstract class FeatureImpl<T extends SpatialFeature> implements Feature, 
             return true;
         }
         else {
-            return spatialFeatureReference.equals(((FeatureImpl) obj).spatialFeatureReference);
+            return spatialFeatureReference.equals(other.spatialFeatureReference);
         }
     }
 
